@@ -1,0 +1,136 @@
+package com.norvitra.anime.manga.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.google.gson.JsonObject;
+import com.norvitra.anime.manga.R;
+import com.norvitra.anime.manga.adapter.UpcomingAdapter;
+import com.norvitra.anime.manga.api.APIUtils;
+import com.norvitra.anime.manga.databinding.ShowAllBinding;
+import com.norvitra.anime.manga.helper.GridViewSpacing;
+import com.norvitra.anime.manga.helper.Tool;
+import com.norvitra.anime.manga.model.Anime;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Paged anime grid for the "filter" extra. Each time the scroll view hits bottom, the next page is
+ * fetched and appended.
+ */
+public class ShowMoreAnime extends AppCompatActivity {
+    ShowAllBinding binding;
+    ArrayList<Anime> list;
+    UpcomingAdapter adapter;
+    /**
+     * Current page, starting at 1. Shown code only ever increments it, so the i > 0 check always
+     * passes.
+     */
+    int i = 1;
+    Tool tool;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.show_all);
+        init();
+        binding.btBack.setOnClickListener(v -> finish());
+
+        // Load the next page once the scroll view reaches its bottom
+        binding.nestScr.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            if (i > 0) {
+                View view1 = v.getChildAt(0);
+                // diff is the largest scroll offset. A 2400px child in a 1600px view gives 800,
+                // and scrollY equal to 800 means bottom.
+                int diff = (view1.getMeasuredHeight() - v.getMeasuredHeight());
+
+                if (scrollY == diff) {
+                    // The page number advances before the request, so pages go 2, 3, 4 on
+                    // successive bottom hits.
+                    i += 1;
+                    tool.showLoading();
+                    getData(i);
+                }
+            }
+        });
+        binding.tvTitle.setText(getIntent().getStringExtra("title"));
+    }
+
+    private void init() {
+        tool = new Tool(this);
+        tool.showLoading();
+        list = new ArrayList<>();
+        adapter = new UpcomingAdapter(list, this, "all", "anime");
+        // Stable ids plus disabled change animations keep cells from flashing when
+        // notifyDataSetChanged rebinds everything.
+        adapter.setHasStableIds(true);
+        RecyclerView.ItemAnimator animator = binding.rcv.getItemAnimator();
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
+        }
+        binding.rcv.getItemAnimator().setChangeDuration(0);
+        binding.rcv.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rcv.setAdapter(adapter);
+        binding.rcv.addItemDecoration(new GridViewSpacing(3, getResources().getDimensionPixelSize(R.dimen.dp_8), false));
+        getData(i);
+    }
+
+    private void getData(int i) {
+        APIUtils.getAPIBase().getAnime(getIntent().getStringExtra("filter"), i).enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.isSuccessful()) {
+                    try {
+                        JSONObject jObj = new JSONObject(String.valueOf(response.body()));
+                        JSONArray ja = jObj.optJSONArray("data");
+                        // This loop's i shadows both the page parameter and the page field.
+                        for (int i = 0; i < ja.length(); i++) {
+                            JSONObject jObj1 = (JSONObject) ja.get(i);
+
+                            // Results are appended and never cleared, so pages accumulate in
+                            // arrival order.
+                            list.add(new Anime(
+                                    jObj1.optString("title"),
+                                    jObj1.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
+                                    jObj1.optDouble("score"),
+                                    jObj1.optInt("mal_id")));
+                        }
+                        adapter.notifyDataSetChanged();
+                        // Loading is hidden only after a successful parse; any other outcome
+                        // leaves it showing.
+                        tool.hideLoading();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    try {
+                        // The error body is parsed and then discarded.
+                        new JSONObject(response.errorBody().string());
+                    } catch (JSONException | IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+            }
+        });
+    }
+}
