@@ -68,7 +68,7 @@ public class CharacterAdapter extends RecyclerView.Adapter<CharacterAdapter.View
         holder.binding.btLike.setOnClickListener((v) -> {
             // Reads the stored favourites again, so the toggle follows what is saved rather than
             // the state at bind time.
-            if (pref.getCharacterFavourites().stream().anyMatch((f) -> f.getId() == character.getId())) {
+            if (pref.getCharacterFavourites() != null && pref.getCharacterFavourites().stream().anyMatch((f) -> f.getId() == character.getId())) {
                 holder.binding.btLike.setImageResource(R.mipmap.ic_heart);
                 fvrList.removeIf((f) -> f.getId() == character.getId());
             } else {

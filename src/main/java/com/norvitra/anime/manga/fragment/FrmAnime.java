@@ -65,7 +65,7 @@ public class FrmAnime extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The host must be Home. The cast throws ClassCastException otherwise, and addFrm and
         // doubleBackToExit are used on it below.
-        activity = (Home) getLifecycleActivity();
+        activity = (Home) requireActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.frm_anime, container, false);
 
         init();

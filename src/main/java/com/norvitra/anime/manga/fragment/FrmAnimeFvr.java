@@ -42,7 +42,7 @@ public class FrmAnimeFvr extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        activity = (Home) getLifecycleActivity();
+        activity = (Home) requireActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.frm_list, container, false);
         init();
         return binding.getRoot();

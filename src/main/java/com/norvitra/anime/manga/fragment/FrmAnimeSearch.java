@@ -47,7 +47,7 @@ public class FrmAnimeSearch extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        activity = (Home) getLifecycleActivity();
+        activity = (Home) requireActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.frm_list, container, false);
         init();
 
@@ -72,7 +72,7 @@ public class FrmAnimeSearch extends Fragment {
         tool.showLoading();
 
         list = new ArrayList<>();
-        adapter = new UpcomingAdapter(list, activity, "all", "anime");
+        adapter = new UpcomingAdapter(list, activity, "all", getType());
         binding.rcv.setAdapter(adapter);
         binding.rcv.setLayoutManager(new GridLayoutManager(activity, 3));
         binding.rcv.addItemDecoration(new GridViewSpacing(3, getResources().getDimensionPixelSize(R.dimen.dp_8), false));
@@ -82,8 +82,22 @@ public class FrmAnimeSearch extends Fragment {
         }
     }
 
+    /**
+     * The item type handed to UpcomingAdapter; FrmMangaSearch returns "manga".
+     */
+    protected String getType() {
+        return "anime";
+    }
+
+    /**
+     * The request for one page of results; FrmMangaSearch sends the manga search instead.
+     */
+    protected Call<JsonObject> getSearch(String data, int page) {
+        return APIUtils.getAPIBase().getAnimeSearch(data, page);
+    }
+
     private void getData(int page, String data) {
-        APIUtils.getAPIBase().getAnimeSearch(data, page).enqueue(new Callback<JsonObject>() {
+        getSearch(data, page).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {

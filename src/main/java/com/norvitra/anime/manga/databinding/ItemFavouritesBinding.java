@@ -1,0 +1,41 @@
+package com.norvitra.anime.manga.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvitra.anime.manga.R;
+
+/**
+ * Typed references to the views of item_favourites.
+ */
+public abstract class ItemFavouritesBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView btLike;
+
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  // The view parameters are in field order; the subclass passes them by slot index.
+  protected ItemFavouritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btLike, ImageView iv, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btLike = btLike;
+    this.iv = iv;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemFavouritesBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are not applied.
+    return ViewDataBinding.<ItemFavouritesBinding>inflateInternal(inflater, R.layout.item_favourites, null, false, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,5 @@
+package com.norvitra.anime.manga.onClickItem;
+
+public interface OnClickItemSearch {
+    void clickItem(String text);
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the AdColony ad SDK, which is not rebuilt here and no registry serves.
+package com.adcolony.sdk;
+
+public abstract class AdColonyInterstitialListener {
+    public abstract void onRequestFilled(AdColonyInterstitial ad);
+}
