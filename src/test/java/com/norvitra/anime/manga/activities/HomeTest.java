@@ -1,0 +1,51 @@
+package com.norvitra.anime.manga.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.R.attr;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.adcolony.sdk.AdColonyAdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norvitra.anime.manga.AppTest;
+import com.norvitra.anime.manga.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class HomeTest extends AppTest {
+    @Test
+    public void tabsKeepTheirStateTintTheBarAndBackOnceWarns() {
+        Home home = start(Home.class);
+        BottomNavigationView bar = home.findViewById(R.id.bottom_bar);
+        View animeView = home.frm1.getView();
+
+        bar.setSelectedItemId(R.id.manga);
+        settle();
+        assertTrue(home.frm2.isVisible());
+        assertTrue(home.frm1.isHidden());
+        assertEquals(home.getColor(R.color.pink1), checkedTint(bar));
+
+        bar.setSelectedItemId(R.id.news);
+        bar.setSelectedItemId(R.id.anime);
+        settle();
+        assertTrue(home.frm1.isVisible());
+        assertTrue(home.frm2.isHidden() && home.frm4.isHidden());
+        assertSame(animeView, home.frm1.getView());
+        assertEquals(home.getColor(R.color.blue), checkedTint(bar));
+
+        ViewGroup ads = home.findViewById(R.id.rl_ads);
+        assertTrue(ads.getChildAt(0) instanceof AdColonyAdView);
+
+        home.onBackPressed();
+        assertEquals(home.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, home.doubleBackToExit);
+    }
+
+    private static int checkedTint(BottomNavigationView bar) {
+        return bar.getItemIconTintList().getColorForState(new int[]{attr.state_checked}, 0);
+    }
+}
