@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class SplashTest extends AppTest {
     @Test
-    public void introRunsFiveSlidesThenHomeAndIsSkippedOnTheNextLaunch() {
+    public void introRunsFiveSlidesThenHomeWithDataAndIsSkippedOnTheNextLaunch() {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
@@ -33,9 +33,13 @@ public class SplashTest extends AppTest {
         }
         assertNull(next(splash));
         splash.binding.btNext.performClick();
-        assertEquals(Home.class.getName(), next(splash).getComponent().getClassName());
+        Intent home = next(splash);
+        assertEquals(Home.class.getName(), home.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(new MySharedPreferences(app).getSkipSplash());
+        Home opened = start(Home.class, home);
+        waitFor(() -> count(opened.findViewById(R.id.rcv_character)) == 3 && count(opened.findViewById(R.id.rcv_airing)) > 0
+                && count(opened.findViewById(R.id.rcv_upcoming)) > 0 && count(opened.findViewById(R.id.rcv_popular)) > 0);
 
         Splash again = start(Splash.class, launch);
         assertEquals(Home.class.getName(), next(again).getComponent().getClassName());
