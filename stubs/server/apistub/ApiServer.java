@@ -1,13 +1,18 @@
 // A small working replacement for the public anime/manga REST API (v4 shape) and the news RSS feed, which the machines here cannot reach; it answers from api-data.json.
 // Usage: ApiServer server = ApiServer.start(0); APIUtils.apiBase = server.apiBase(); APIUtils.apiNews = server.apiNews(); ... server.stop();
 // Data: stubs/server/api-data.json from the working directory, or the file named by the system property "apistub.data".
-// Endpoints: the v4 paths the app calls (top/, anime/, manga/, characters/, random/) under apiBase(), rss/news.xml under apiNews().
+// Endpoints: the v4 paths the app calls (top/, anime/, manga/, characters/, random/) under apiBase(), rss/news.xml under apiNews(),
+// and the image addresses it hands out (images/<kind>/<id>.jpg), each a plain shape in a colour of the entry's own.
 // The data: genre names by id, then tables whose first row names the fields; an entry lists its main character first.
 package apistub;
 
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
@@ -104,6 +109,10 @@ public class ApiServer {
             } else if (path.equals("/news/rss/news.xml")) {
                 body = rss();
                 type = "application/rss+xml; charset=utf-8";
+            } else if (path.matches("/v4/images/((anime|manga|characters|people)/\\d+|videos/[\\w-]+)\\.jpg")) {
+                String[] seg = path.split("[/.]"); // "", v4, images, kind, id, jpg
+                send(ex, 200, "image/jpeg", image(seg[3], seg[4]));
+                return;
             } else if (path.startsWith("/v4/")) {
                 body = route(path.substring(4).split("/"), query(ex.getRequestURI().getRawQuery())).toString();
             } else {
@@ -116,12 +125,36 @@ public class ApiServer {
             status = 500;
             body = obj("status", status, "message", String.valueOf(e)).toString();
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A known entry's picture: a circle in a colour of its own (golden-ratio hues) on a dark background. */
+    private byte[] image(String kind, String id) throws IOException {
+        if (!kind.equals("videos")) {
+            find(tables.get(kind), id, kind); // 404 for an id it never handed out
+        } else if (tables.get("anime").stream().noneMatch(e -> e.getAsJsonArray("promo").contains(new JsonPrimitive(id)))) {
+            throw new ApiError(404, "Not found");
+        }
+        int w = kind.equals("videos") ? 320 : 225;
+        int h = kind.equals("videos") ? 180 : 320;
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(40, 42, 54));
+        g.fillRect(0, 0, w, h);
+        g.setColor(Color.getHSBColor((float) ((kind + id).hashCode() * 0.618034 % 1), 0.6f, 0.6f));
+        g.fillOval(w / 2 - h / 3, h / 6, h * 2 / 3, h * 2 / 3);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
     }
 
     /** Every answer is computed from the data; an unknown id or path is 404, a bad parameter 400. */
