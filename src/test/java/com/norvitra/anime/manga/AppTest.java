@@ -33,6 +33,14 @@ public abstract class AppTest {
         }
     }
 
+    /** Points the app at a closed port on this machine, so every API request fails. */
+    protected static void apiDown() throws java.io.IOException {
+        java.net.InetAddress loopback = java.net.InetAddress.getLoopbackAddress();
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 0, loopback)) {
+            com.norvitra.anime.manga.api.APIUtils.apiBase = "http://" + loopback.getHostAddress() + ":" + closed.getLocalPort() + "/";
+        }
+    }
+
     protected static void settle() {
         Host.runUntil(() -> false, 500);
     }

@@ -239,7 +239,7 @@ public class AnimeDetail extends AppCompatActivity {
 
     /**
      * Loads the anime detail and fills the shared layout. A non-successful response re-sends the
-     * same request straight away.
+     * same request a few times, with a growing delay.
      */
     private void getAnimeData(int id) {
         api.getAnimeById(id).enqueue(new Callback<JsonObject>() {
@@ -319,15 +319,14 @@ public class AnimeDetail extends AppCompatActivity {
 
 
                 } else {
-                    // A non-successful response re-issues the request immediately, with no count
-                    // or delay.
-                    getAnimeData(id);
+                    // A non-successful response is sent again a few times, with a growing delay.
+                    tool.retry(call, this);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                tool.failed();
             }
         });
     }
@@ -366,7 +365,7 @@ public class AnimeDetail extends AppCompatActivity {
 
                 } else {
                     // Retries in the same way as getAnimeData.
-                    getAnimeRecommend(id);
+                    tool.retry(call, this);
                 }
             }
 
@@ -405,7 +404,7 @@ public class AnimeDetail extends AppCompatActivity {
 
 
                 } else {
-                    getAnimeCharacter(id);
+                    tool.retry(call, this);
                 }
             }
 
@@ -503,13 +502,13 @@ public class AnimeDetail extends AppCompatActivity {
 
 
                 } else {
-                    getMangaData(id);
+                    tool.retry(call, this);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-
+                tool.failed();
             }
         });
     }
@@ -543,7 +542,7 @@ public class AnimeDetail extends AppCompatActivity {
 
 
                 } else {
-                    getMangaRecommend(id);
+                    tool.retry(call, this);
                 }
             }
 
@@ -582,7 +581,7 @@ public class AnimeDetail extends AppCompatActivity {
 
 
                 } else {
-                    getMangaCharacter(id);
+                    tool.retry(call, this);
                 }
             }
 

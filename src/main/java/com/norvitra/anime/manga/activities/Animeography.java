@@ -14,6 +14,7 @@ import com.norvitra.anime.manga.api.APIUtils;
 import com.norvitra.anime.manga.api.AllNameAPI;
 import com.norvitra.anime.manga.databinding.ShowAllBinding;
 import com.norvitra.anime.manga.helper.GridViewSpacing;
+import com.norvitra.anime.manga.helper.Tool;
 import com.norvitra.anime.manga.model.Anime;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class Animeography extends AppCompatActivity {
     ShowAllBinding binding;
     UpcomingAdapter adapter;
     ArrayList<Anime> list;
+    Tool tool;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +46,7 @@ public class Animeography extends AppCompatActivity {
     }
 
     private void init() {
+        tool = new Tool(this);
         list = new ArrayList<>();
         adapter = new UpcomingAdapter(list,this,"all","anime");
         // The span count of 3 must match the 3 given to GridViewSpacing, or the spacing will not
@@ -86,8 +89,8 @@ public class Animeography extends AppCompatActivity {
 
 
                 } else {
-                    // A non-successful response re-sends the request immediately, with no limit.
-                    getData();
+                    // A non-successful response is sent again a few times, with a growing delay.
+                    tool.retry(call, this);
                 }
             }
 

@@ -113,9 +113,9 @@ public class CharacterDetail extends AppCompatActivity {
                 pref.setFavouriteCharacter(fvrCharacter);
                 isLiked = false;
                 binding.btLike.setImageResource(R.mipmap.ic_heart);
-            } else {
+            } else if (character != null) {
                 // Stores the object built in getDetail, which has favourites 0 and an empty last
-                // field.
+                // field; before the detail has arrived there is nothing to store.
                 fvrCharacter.add(character);
                 pref.setFavouriteCharacter(fvrCharacter);
                 binding.btLike.setImageResource(R.mipmap.ic_liked);
@@ -127,8 +127,8 @@ public class CharacterDetail extends AppCompatActivity {
     private void init() {
         pref = new MySharedPreferences(this);
         tool = new Tool(this);
-        // Only the manga callback hides this indicator, so it stays up until the manga list has
-        // been parsed, whatever the other three requests do.
+        // Only the manga callback hides this indicator on success, so it stays up until the manga
+        // list has been parsed; a failed detail or manga request hides it as well.
         tool.showLoading();
         api = APIUtils.getAPIBase();
         id = getIntent().getIntExtra("id", 0);
@@ -232,15 +232,15 @@ public class CharacterDetail extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    // A non-success status reissues the same request immediately. A transport
-                    // failure goes to onFailure, which does nothing.
-                    getDetail(id);
+                    // A non-success status is sent again a few times, with a growing delay. A
+                    // transport failure goes to onFailure, which shows it.
+                    tool.retry(call, this);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                tool.failed();
             }
         });
 
@@ -274,7 +274,7 @@ public class CharacterDetail extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    getVoiceActor(id);
+                    tool.retry(call, this);
                 }
             }
 
@@ -307,7 +307,7 @@ public class CharacterDetail extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    getAnime(id);
+                    tool.retry(call, this);
                 }
             }
 
@@ -333,20 +333,19 @@ public class CharacterDetail extends AppCompatActivity {
                             listManga.add(new Anime(animeObj.optString("title"), animeObj.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"), 0.00, animeObj.getInt("mal_id")));
                         }
                         upcomingAdapter.notifyDataSetChanged();
-                        // The only hideLoading call on this screen. If this response never
-                        // succeeds, the indicator stays.
+                        // The only success path that hides loading on this screen.
                         tool.hideLoading();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    getManga(id);
+                    tool.retry(call, this);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                tool.failed();
             }
         });
     }

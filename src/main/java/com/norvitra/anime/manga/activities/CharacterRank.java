@@ -52,7 +52,8 @@ public class CharacterRank extends AppCompatActivity {
         });
         binding.nestScr.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedContentScrollView, i, i2, i3, i4) -> {
             // The bottom is detected by exact equality between the scroll offset and the child
-            // height minus the viewport height. page only increases, so page > 0 holds throughout.
+            // height minus the viewport height. A page that fails to load is taken back, so the
+            // next bottom hit asks for it again.
             if (page > 0 && i2 == (nestedContentScrollView.getChildAt(0).getMeasuredHeight() - nestedContentScrollView.getMeasuredHeight())) {
                 page = page + 1;
                 tool.showLoading();
@@ -98,20 +99,22 @@ public class CharacterRank extends AppCompatActivity {
                     }
                 } else {
                     try {
-                        // The error body is logged before the same page is retried. If the body is
-                        // not JSON, the exception is caught and no retry happens.
+                        // The error body is logged before the same page is retried after a delay.
+                        // If the body is not JSON, the exception is caught and the page fails.
                         JSONObject json = new JSONObject(response.errorBody().string());
                         Log.d("TAG", "onResponse: " + json);
-                        getData(page);
+                        tool.retry(call, this);
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        onFailure(call, e);
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                tool.failed();
+                CharacterRank.this.page = page - 1;
             }
         });
     }

@@ -70,7 +70,7 @@ public class Characters extends AppCompatActivity {
     }
 
     private void getAnimeData() {
-        // Shown on each fetch, including retries, and hidden only after a successful parse.
+        // Shown on each fetch and hidden after a successful parse or a failure.
         tool.showLoading();
         AllNameAPI api = APIUtils.getAPIBase();
         // Read on every call and defaults to 0 when the extra is absent.
@@ -97,14 +97,14 @@ public class Characters extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    // A non-success status retries at once, which calls showLoading again.
-                    getAnimeData();
+                    // A non-success status is retried a few times, with a growing delay.
+                    tool.retry(call, this);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                tool.failed();
             }
         });
     }
@@ -134,13 +134,13 @@ public class Characters extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    getMangaData();
+                    tool.retry(call, this);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                tool.failed();
             }
         });
     }

@@ -34,7 +34,8 @@ public class Home extends AppCompatActivity {
     Fragment frm4 = new FrmNews();
     Fragment frm5 = new FrmFavourite();
     /**
-     * crFrm is the visible tab. It starts at frm1 because loadHome adds frm1 before any switch.
+     * crFrm is the visible tab. It starts at frm1 because loadHome adds frm1 before any switch, and
+     * after a recreation it is the restored tab that is shown.
      */
     Fragment crFrm = frm1;
     FragmentManager fm = getSupportFragmentManager();
@@ -96,8 +97,30 @@ public class Home extends AppCompatActivity {
     }
 
     private void init() {
-        loadHome();
+        if (fm.getFragments().isEmpty()) {
+            loadHome();
+        } else {
+            // After a recreation the manager has brought back the tabs it held, hidden or shown as
+            // they were; those stand in for the new ones, so nothing is added on top of them.
+            frm1 = restored(frm1);
+            frm2 = restored(frm2);
+            frm3 = restored(frm3);
+            frm4 = restored(frm4);
+            frm5 = restored(frm5);
+        }
         setupAds();
+    }
+
+    private Fragment restored(Fragment tab) {
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment.getClass() == tab.getClass()) {
+                if (!fragment.isHidden()) {
+                    crFrm = fragment;
+                }
+                return fragment;
+            }
+        }
+        return tab;
     }
 
     private void mangaSelected() {

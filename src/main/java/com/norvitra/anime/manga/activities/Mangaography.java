@@ -12,6 +12,7 @@ import com.norvitra.anime.manga.adapter.UpcomingAdapter;
 import com.norvitra.anime.manga.api.APIUtils;
 import com.norvitra.anime.manga.databinding.ShowAllBinding;
 import com.norvitra.anime.manga.helper.GridViewSpacing;
+import com.norvitra.anime.manga.helper.Tool;
 import com.norvitra.anime.manga.model.Anime;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class Mangaography extends AppCompatActivity {
     ShowAllBinding binding;
     UpcomingAdapter adapter;
     ArrayList<Anime> list;
+    Tool tool;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +45,7 @@ public class Mangaography extends AppCompatActivity {
     }
 
     private void init() {
+        tool = new Tool(this);
         list = new ArrayList<>();
         adapter = new UpcomingAdapter(list, this, "all", "manga");
         binding.rcv.setLayoutManager(new GridLayoutManager(Mangaography.this, 3));
@@ -79,8 +82,8 @@ public class Mangaography extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    // A non-success response requests again at once, with no limit on attempts.
-                    getData();
+                    // A non-success response is sent again a few times, with a growing delay.
+                    tool.retry(call, this);
                 }
             }
 

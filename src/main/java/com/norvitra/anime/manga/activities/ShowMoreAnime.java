@@ -39,8 +39,8 @@ public class ShowMoreAnime extends AppCompatActivity {
     ArrayList<Anime> list;
     UpcomingAdapter adapter;
     /**
-     * Current page, starting at 1. Shown code only ever increments it, so the i > 0 check always
-     * passes.
+     * Current page, starting at 1. A page that fails to load is taken back, and only a failed first
+     * page brings it to 0, which stops the i > 0 check.
      */
     int i = 1;
     Tool tool;
@@ -112,24 +112,28 @@ public class ShowMoreAnime extends AppCompatActivity {
                                     jObj1.optInt("mal_id")));
                         }
                         adapter.notifyDataSetChanged();
-                        // Loading is hidden only after a successful parse; any other outcome
-                        // leaves it showing.
+                        // Loading is hidden after a successful parse or a failed page; a JSON
+                        // error leaves it showing.
                         tool.hideLoading();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
-                        // The error body is parsed and then discarded.
+                        // The error body is parsed and then discarded; the page fails.
                         new JSONObject(response.errorBody().string());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                // The page is taken back, so the next bottom hit asks for it again.
+                tool.failed();
+                ShowMoreAnime.this.i = i - 1;
             }
         });
     }

@@ -43,7 +43,7 @@ public class ShowMoreManga extends AppCompatActivity {
     String filter;
     UpcomingAdapter adapter;
     /**
-     * Current page, starting at 1; it only ever increments.
+     * Current page, starting at 1; a page that fails to load is taken back.
      */
     int i = 1;
     Tool tool;
@@ -126,7 +126,7 @@ public class ShowMoreManga extends AppCompatActivity {
                                     jObj1.optInt("mal_id")));
                         }
                         adapter.notifyDataSetChanged();
-                        // Loading is hidden only after a successful parse.
+                        // Loading is hidden after a successful parse or a failed page.
                         tool.hideLoading();
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -140,11 +140,16 @@ public class ShowMoreManga extends AppCompatActivity {
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
+                    tool.hideLoading();
+                    ShowMoreManga.this.i = i - 1;
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                // The page is taken back, so the next bottom hit asks for it again.
+                tool.failed();
+                ShowMoreManga.this.i = i - 1;
             }
         });
     }

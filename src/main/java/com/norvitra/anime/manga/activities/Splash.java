@@ -50,9 +50,10 @@ public class Splash extends AppCompatActivity {
             }
         });
 
-        // Splash is not finished here, so it stays beneath Home with its intro already built.
+        // Once the intro has been seen, Splash hands straight over to Home and closes.
         if (pref.getSkipSplash()) {
             startActivity(new Intent(this, Home.class));
+            finish();
         }
     }
 

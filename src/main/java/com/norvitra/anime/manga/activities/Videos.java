@@ -87,15 +87,14 @@ public class Videos extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    // A non-success response calls getVideo again with no limit. Each retry shows
-                    // loading again.
-                    getVideo();
+                    // A non-success response is sent again a few times, with a growing delay.
+                    tool.retry(call, this);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                tool.failed();
             }
         });
     }

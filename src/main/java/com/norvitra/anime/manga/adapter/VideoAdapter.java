@@ -100,8 +100,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder>{
                 .build();
 
         binding.ytPlayer.initialize(listener, options);
-        // Dismissing is the only way out that this code wires up.
+        // Dismissing is the only way out that this code wires up; it releases the player.
         binding.btBack.setOnClickListener(v -> dialog.dismiss());
+        dialog.setOnDismissListener(d -> binding.ytPlayer.release());
 
         dialog.show();
 

@@ -59,6 +59,7 @@ public class FrmAnime extends Fragment {
     ArrayList<Character> characters;
     AllNameAPI api;
     Tool tool;
+    Timer timer;
 
     @Nullable
     @Override
@@ -92,6 +93,13 @@ public class FrmAnime extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The carousel timer belongs to this view; a new view starts its own in init.
+        timer.cancel();
+    }
+
     /**
      * Each list is created and bound to its adapter before its request is sent. The callbacks fill
      * that same list in place and only notify the adapter.
@@ -99,8 +107,8 @@ public class FrmAnime extends Fragment {
     private void init() {
         api = APIUtils.getAPIBase();
         tool = new Tool(activity);
-        // Only getCharacter's success path hides this loading indicator; the airing, upcoming and
-        // popular requests never hide it.
+        // getCharacter hides this loading indicator, on success or failure; the airing, upcoming
+        // and popular requests never hide it.
         tool.showLoading();
 
         airing = new ArrayList<>();
@@ -114,20 +122,24 @@ public class FrmAnime extends Fragment {
         binding.rcvAiring.setLayoutManager(manager);
         binding.rcvAiring.addItemDecoration(new RcvIndicator("anime"));
 
-        // Auto-scrolls the airing carousel every 3 seconds, wrapping back to the start
-        Timer timer = new Timer();
+        // Auto-scrolls the airing carousel every 3 seconds, wrapping back to the start; the
+        // scroll itself runs on the main thread, which owns the views.
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // This is -1 (NO_POSITION) when no item is fully visible, which makes the target
-                // 0. With 10 items, reaching position 9 takes the else branch and wraps to 0.
-                // While the adapter is empty, -1 is not below 0 - 1 = -1, so it also scrolls to 0.
-                int last = manager.findLastCompletelyVisibleItemPosition();
-                if (last < airingAdapter.getItemCount() - 1) {
-                    manager.smoothScrollToPosition(binding.rcvAiring, new RecyclerView.State(), last + 1);
-                } else {
-                    manager.smoothScrollToPosition(binding.rcvAiring, new RecyclerView.State(), 0);
-                }
+                activity.runOnUiThread(() -> {
+                    // This is -1 (NO_POSITION) when no item is fully visible, which makes the
+                    // target 0. With 10 items, reaching position 9 takes the else branch and wraps
+                    // to 0. While the adapter is empty, -1 is not below 0 - 1 = -1, so it also
+                    // scrolls to 0.
+                    int last = manager.findLastCompletelyVisibleItemPosition();
+                    if (last < airingAdapter.getItemCount() - 1) {
+                        manager.smoothScrollToPosition(binding.rcvAiring, new RecyclerView.State(), last + 1);
+                    } else {
+                        manager.smoothScrollToPosition(binding.rcvAiring, new RecyclerView.State(), 0);
+                    }
+                });
             }
         }, 0, 3000);
         getAiring();
@@ -183,10 +195,10 @@ public class FrmAnime extends Fragment {
                                 e.printStackTrace();
                             }
                         } else {
-                            // Only non-2xx responses are re-sent, at once and with no count.
-                            // Transport failures reach the empty onFailure and end there, leaving
-                            // the carousel empty.
-                            getAiring();
+                            // Only non-2xx responses are re-sent, a few times with a growing
+                            // delay. Transport failures reach the empty onFailure and end there,
+                            // leaving the carousel empty.
+                            tool.retry(call, this);
                         }
                     }
 
@@ -225,7 +237,7 @@ public class FrmAnime extends Fragment {
                             // logging.
                             try {
                                 new JSONObject(response.errorBody().string());
-                                getUpcoming();
+                                tool.retry(call, this);
                             } catch (JSONException | IOException e) {
                                 e.printStackTrace();
                             }
@@ -262,7 +274,7 @@ public class FrmAnime extends Fragment {
                                 e.printStackTrace();
                             }
                         } else {
-                            getPopular();
+                            tool.retry(call, this);
                         }
                     }
 
@@ -305,12 +317,15 @@ public class FrmAnime extends Fragment {
                         e.printStackTrace();
                     }
                 } else {
-                    getCharacter();
+                    tool.retry(call, this);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                // The rows that did load are shown with the failure.
+                binding.mainView.setVisibility(View.VISIBLE);
+                tool.failed();
             }
         });
     }

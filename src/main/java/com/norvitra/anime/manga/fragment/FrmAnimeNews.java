@@ -66,8 +66,8 @@ public class FrmAnimeNews extends Fragment {
                     public void onResponse(@NonNull Call<Channel> call,
                                            @NonNull Response<Channel> response) {
 
-                        // Loading is hidden only on a successful response. A non-2xx response or a
-                        // failure leaves it showing, and failures are only logged.
+                        // Loading is hidden on any outcome; a non-2xx response or a failure is
+                        // shown as such.
                         if (response.isSuccessful()) {
                             Channel channel = response.body();
                             // Cleared before adding, so the list holds only the latest channel's
@@ -76,12 +76,15 @@ public class FrmAnimeNews extends Fragment {
                             list.addAll(channel.getNews());
                             adapter.notifyDataSetChanged();
                             tool.hideLoading();
+                        } else {
+                            tool.failed();
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<Channel> call, @NonNull Throwable t) {
                         Log.d("TAG", "onFailure: " + t.getLocalizedMessage());
+                        tool.failed();
                     }
                 });
     }

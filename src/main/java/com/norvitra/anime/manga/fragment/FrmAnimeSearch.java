@@ -127,14 +127,16 @@ public class FrmAnimeSearch extends Fragment {
                         e.printStackTrace();
                     }
                 } else {
-                    // A non-2xx response re-sends the same page at once; onFailure ends the chain
-                    // with loading still shown.
-                    getData(page, data);
+                    // A non-2xx response re-sends the same page a few times, with a growing delay.
+                    tool.retry(call, this);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                // The page is taken back, so the next bottom hit asks for it again.
+                tool.failed();
+                currentPage = page - 1;
             }
         });
     }

@@ -2,23 +2,33 @@ package com.norvitra.anime.manga.helper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.norvitra.anime.manga.R;
 
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
- * Loading overlay, screen size and count formatting.
+ * Loading overlay, retries of failed requests, screen size and count formatting.
  */
 public class Tool {
     private static final String LOADING_TAG = "tool_loading";
 
     private final Context context;
+    private final Map<Callback<?>, Integer> retries = new HashMap<>();
 
     public Tool(Context context) {
         this.context = context;
@@ -57,6 +67,27 @@ public class Tool {
         if (loading != null) {
             loading.setVisibility(View.GONE);
         }
+    }
+
+    // A request answered with an error status is sent again after 1, 2 and then 4 seconds, unless
+    // its screen is closing; a fourth error status goes to the callback's onFailure.
+    public <T> void retry(Call<T> call, Callback<T> callback) {
+        int tries = retries.merge(callback, 1, Integer::sum) - 1;
+        if (tries == 3) {
+            callback.onFailure(call, new IOException("error status after " + tries + " retries"));
+        } else {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (!(context instanceof Activity && ((Activity) context).isFinishing())) {
+                    call.clone().enqueue(callback);
+                }
+            }, 1000L << tries);
+        }
+    }
+
+    // Hides the loading overlay and tells the user that the content could not be loaded.
+    public void failed() {
+        hideLoading();
+        Toast.makeText(context, R.string.load_failed, Toast.LENGTH_SHORT).show();
     }
 
     private ViewGroup getContent() {

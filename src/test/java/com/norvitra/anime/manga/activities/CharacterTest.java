@@ -56,6 +56,15 @@ public class CharacterTest extends AppTest {
     }
 
     @Test
+    public void aLikeBeforeTheDetailArrivesStoresNothing() throws java.io.IOException {
+        apiDown();
+        CharacterDetail detail = start(CharacterDetail.class, intent(CharacterDetail.class, 301));
+        detail.findViewById(R.id.bt_like).performClick();
+        MySharedPreferences pref = new MySharedPreferences(detail);
+        assertTrue(pref.getCharacterFavourites() == null || pref.getCharacterFavourites().isEmpty());
+    }
+
+    @Test
     public void rankingNumbersRowsHighlightsTheFirstAndPages() {
         CharacterRank rank = start(CharacterRank.class);
         View rcv = rank.findViewById(R.id.rcv);

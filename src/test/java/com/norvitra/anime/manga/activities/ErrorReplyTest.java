@@ -1,8 +1,15 @@
 package com.norvitra.anime.manga.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
 
 import com.norvitra.anime.manga.AppTest;
 import com.norvitra.anime.manga.R;
@@ -12,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -19,21 +27,30 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.IntPredicate;
 
-/** Error replies from the API: which screens retry and which do not. */
+/** Error replies and failures from the API: which screens retry, how often, and what they show. */
 public class ErrorReplyTest extends AppTest {
     private final AtomicInteger requests = new AtomicInteger();
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private final List<Long> times = new CopyOnWriteArrayList<>();
+    private IntPredicate failing = n -> n == 1;
     private HttpServer server;
 
-    /** Answers the first request with status 503 and the given body, then passes requests on to the API stand-in. */
+    /** Answers the failing requests (the first, unless set) with status 503 and the given body, and passes the others on to the API stand-in. */
     private void failFirstRequestWith(String body) throws IOException {
         String api = APIUtils.apiBase;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             int status = 503;
             byte[] out = body.getBytes(StandardCharsets.UTF_8);
-            if (requests.incrementAndGet() > 1) {
+            paths.add(exchange.getRequestURI().toString());
+            times.add(SystemClock.uptimeMillis());
+            if (!failing.test(requests.incrementAndGet())) {
                 HttpURLConnection real = (HttpURLConnection) new URL(api + exchange.getRequestURI().toString().substring(1)).openConnection();
                 status = real.getResponseCode();
                 out = real.getInputStream().readAllBytes();
@@ -48,7 +65,19 @@ public class ErrorReplyTest extends AppTest {
 
     @After
     public void stop() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private static boolean loading(Activity activity) {
+        View overlay = activity.findViewById(android.R.id.content).findViewWithTag("tool_loading");
+        return overlay != null && overlay.getVisibility() == View.VISIBLE;
+    }
+
+    private static void assertFailureShown(Activity activity) {
+        assertEquals(false, loading(activity));
+        assertEquals(activity.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -66,6 +95,53 @@ public class ErrorReplyTest extends AppTest {
         settle();
         assertEquals(1, requests.get());
         assertEquals(0, count(rank.findViewById(R.id.rcv)));
+        assertFailureShown(rank);
+    }
+
+    @Test
+    public void aFailedRankingPageIsAskedForAgainOnTheNextBottomHit() throws IOException {
+        failing = n -> n == 2;
+        failFirstRequestWith("busy");
+        CharacterRank rank = start(CharacterRank.class);
+        waitFor(() -> count(rank.findViewById(R.id.rcv)) == 25);
+        scrollToBottom(rank.findViewById(R.id.nest_scr));
+        waitFor(() -> requests.get() == 2 && !loading(rank));
+        assertFailureShown(rank);
+        rank.findViewById(R.id.nest_scr).scrollTo(0, 0);
+        scrollToBottom(rank.findViewById(R.id.nest_scr));
+        waitFor(() -> count(rank.findViewById(R.id.rcv)) == 30);
+        assertTrue(paths.get(1).contains("page=2") && paths.get(2).contains("page=2"));
+    }
+
+    @Test
+    public void aLastingErrorIsRetriedThreeTimesWithDelaysThenShown() throws IOException {
+        failing = n -> true;
+        failFirstRequestWith("busy");
+        Videos videos = start(Videos.class, new Intent(RuntimeEnvironment.getApplication(), Videos.class).putExtra("id", 101));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return !loading(videos);
+        });
+        settle();
+        assertEquals(4, requests.get());
+        for (int retry = 0; retry < 3; retry++) {
+            assertTrue(times.get(retry + 1) - times.get(retry) >= 1000L << retry);
+        }
+        assertFailureShown(videos);
+    }
+
+    @Test
+    public void withTheApiDownScreensStopLoadingAndSaySo() throws IOException {
+        apiDown();
+        AnimeDetail detail = start(AnimeDetail.class, new Intent(RuntimeEnvironment.getApplication(), AnimeDetail.class)
+                .putExtra("id", 101).putExtra("type", "anime"));
+        waitFor(() -> !loading(detail));
+        assertFailureShown(detail);
+
+        Home home = start(Home.class);
+        waitFor(() -> !loading(home));
+        assertFailureShown(home);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.main_view).getVisibility());
     }
 
     @Test

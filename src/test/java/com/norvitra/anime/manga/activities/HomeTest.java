@@ -14,6 +14,8 @@ import com.norvitra.anime.manga.AppTest;
 import com.norvitra.anime.manga.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
@@ -43,6 +45,20 @@ public class HomeTest extends AppTest {
         home.onBackPressed();
         assertEquals(home.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
         assertEquals(2, home.doubleBackToExit);
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsItsTabsWithoutAddingAnother() {
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+        controller.get().<BottomNavigationView>findViewById(R.id.bottom_bar).setSelectedItemId(R.id.manga);
+        settle();
+        Home home = controller.recreate().get();
+        settle();
+        assertEquals(2, home.getSupportFragmentManager().getFragments().size());
+        assertTrue(home.frm2.isVisible() && home.frm1.isHidden());
+        home.<BottomNavigationView>findViewById(R.id.bottom_bar).setSelectedItemId(R.id.anime);
+        settle();
+        assertTrue(home.frm1.isVisible() && home.frm2.isHidden());
     }
 
     private static int checkedTint(BottomNavigationView bar) {

@@ -31,6 +31,23 @@ public class VideosTest extends AppTest {
         Dialog player = ShadowDialog.getLatestDialog();
         assertTrue(player.isShowing());
         assertNotNull(player.findViewById(R.id.yt_player));
+        android.webkit.WebView web = webView(player.findViewById(R.id.yt_player));
+        player.dismiss();
+        settle();
+        assertTrue(org.robolectric.Shadows.shadowOf(web).wasDestroyCalled());
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

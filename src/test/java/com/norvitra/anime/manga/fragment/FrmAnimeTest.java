@@ -31,5 +31,13 @@ public class FrmAnimeTest extends AppTest {
         assertEquals(ShowMoreAnime.class.getName(), more.getComponent().getClassName());
         assertEquals("upcoming", more.getStringExtra("filter"));
         assertEquals(home.getString(R.string.top_upcoming_anime), more.getStringExtra("title"));
+
+        FrmAnime tab = (FrmAnime) home.getSupportFragmentManager().getFragments().get(0);
+        home.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        org.junit.Assert.assertThrows(IllegalStateException.class, () -> tab.timer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 }
