@@ -28,16 +28,16 @@ import com.norvitra.anime.manga.helper.MySharedPreferences;
  */
 public class Home extends AppCompatActivity {
     ActivityHomeBinding binding;
-    Fragment frm1 = new FrmAnime();
-    Fragment frm2 = new FrmManga();
-    Fragment frm3 = new FrmSearch();
-    Fragment frm4 = new FrmNews();
-    Fragment frm5 = new FrmFavourite();
+    Fragment frmAnime = new FrmAnime();
+    Fragment frmManga = new FrmManga();
+    Fragment frmSearch = new FrmSearch();
+    Fragment frmNews = new FrmNews();
+    Fragment frmFavourite = new FrmFavourite();
     /**
-     * crFrm is the visible tab. It starts at frm1 because loadHome adds frm1 before any switch, and
-     * after a recreation it is the restored tab that is shown.
+     * crFrm is the visible tab. It starts at frmAnime because loadHome adds frmAnime before any
+     * switch, and after a recreation it is the restored tab that is shown.
      */
-    Fragment crFrm = frm1;
+    Fragment crFrm = frmAnime;
     FragmentManager fm = getSupportFragmentManager();
     /**
      * Back-press state. Below 2, a press increments it and shows a toast. At 2, the app closes. At
@@ -55,39 +55,39 @@ public class Home extends AppCompatActivity {
         binding.bottomBar.setOnItemSelectedListener(item -> {
             switch (item.getItemId()) {
                 case R.id.anime:
-                    if (frm1.isAdded())
-                        showFrm(frm1);
+                    if (frmAnime.isAdded())
+                        showFrm(frmAnime);
                     else
-                        loadFragment(frm1);
+                        loadFragment(frmAnime);
                     // Only the manga tab uses the pink checked tint; every other tab uses blue.
                     animeSelected();
                     return true;
                 case R.id.manga:
-                    if (frm2.isAdded())
-                        showFrm(frm2);
+                    if (frmManga.isAdded())
+                        showFrm(frmManga);
                     else
-                        loadFragment(frm2);
+                        loadFragment(frmManga);
                     mangaSelected();
                     return true;
                 case R.id.search:
-                    if (frm3.isAdded())
-                        showFrm(frm3);
+                    if (frmSearch.isAdded())
+                        showFrm(frmSearch);
                     else
-                        loadFragment(frm3);
+                        loadFragment(frmSearch);
                     animeSelected();
                     return true;
                 case R.id.news:
-                    if (frm4.isAdded())
-                        showFrm(frm4);
+                    if (frmNews.isAdded())
+                        showFrm(frmNews);
                     else
-                        loadFragment(frm4);
+                        loadFragment(frmNews);
                     animeSelected();
                     return true;
                 case R.id.favourite:
-                    if (frm5.isAdded())
-                        showFrm(frm5);
+                    if (frmFavourite.isAdded())
+                        showFrm(frmFavourite);
                     else
-                        loadFragment(frm5);
+                        loadFragment(frmFavourite);
                     animeSelected();
                     return true;
             }
@@ -102,11 +102,11 @@ public class Home extends AppCompatActivity {
         } else {
             // After a recreation the manager has brought back the tabs it held, hidden or shown as
             // they were; those stand in for the new ones, so nothing is added on top of them.
-            frm1 = restored(frm1);
-            frm2 = restored(frm2);
-            frm3 = restored(frm3);
-            frm4 = restored(frm4);
-            frm5 = restored(frm5);
+            frmAnime = restored(frmAnime);
+            frmManga = restored(frmManga);
+            frmSearch = restored(frmSearch);
+            frmNews = restored(frmNews);
+            frmFavourite = restored(frmFavourite);
         }
         setupAds();
     }
@@ -172,8 +172,8 @@ public class Home extends AppCompatActivity {
     }
 
     public void loadHome() {
-        // Adds frm1 without hiding anything, so it must run once, before any tab switch.
-        fm.beginTransaction().add(R.id.fl_main, frm1).commit();
+        // Adds frmAnime without hiding anything, so it must run once, before any tab switch.
+        fm.beginTransaction().add(R.id.fl_main, frmAnime).commit();
     }
 
     public void loadFragment(Fragment fragment) {

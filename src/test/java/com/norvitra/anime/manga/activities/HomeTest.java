@@ -23,20 +23,20 @@ public class HomeTest extends AppTest {
     public void tabsKeepTheirStateTintTheBarAndBackOnceWarns() {
         Home home = start(Home.class);
         BottomNavigationView bar = home.findViewById(R.id.bottom_bar);
-        View animeView = home.frm1.getView();
+        View animeView = home.frmAnime.getView();
 
         bar.setSelectedItemId(R.id.manga);
         settle();
-        assertTrue(home.frm2.isVisible());
-        assertTrue(home.frm1.isHidden());
+        assertTrue(home.frmManga.isVisible());
+        assertTrue(home.frmAnime.isHidden());
         assertEquals(home.getColor(R.color.pink1), checkedTint(bar));
 
         bar.setSelectedItemId(R.id.news);
         bar.setSelectedItemId(R.id.anime);
         settle();
-        assertTrue(home.frm1.isVisible());
-        assertTrue(home.frm2.isHidden() && home.frm4.isHidden());
-        assertSame(animeView, home.frm1.getView());
+        assertTrue(home.frmAnime.isVisible());
+        assertTrue(home.frmManga.isHidden() && home.frmNews.isHidden());
+        assertSame(animeView, home.frmAnime.getView());
         assertEquals(home.getColor(R.color.blue), checkedTint(bar));
 
         ViewGroup ads = home.findViewById(R.id.rl_ads);
@@ -55,10 +55,10 @@ public class HomeTest extends AppTest {
         Home home = controller.recreate().get();
         settle();
         assertEquals(2, home.getSupportFragmentManager().getFragments().size());
-        assertTrue(home.frm2.isVisible() && home.frm1.isHidden());
+        assertTrue(home.frmManga.isVisible() && home.frmAnime.isHidden());
         home.<BottomNavigationView>findViewById(R.id.bottom_bar).setSelectedItemId(R.id.anime);
         settle();
-        assertTrue(home.frm1.isVisible() && home.frm2.isHidden());
+        assertTrue(home.frmAnime.isVisible() && home.frmManga.isHidden());
     }
 
     private static int checkedTint(BottomNavigationView bar) {
