@@ -40,9 +40,9 @@ public class ShowMoreAnime extends AppCompatActivity {
     UpcomingAdapter adapter;
     /**
      * Current page, starting at 1. A page that fails to load is taken back, and only a failed first
-     * page brings it to 0, which stops the i > 0 check.
+     * page brings it to 0, which stops the page > 0 check.
      */
-    int i = 1;
+    int page = 1;
     Tool tool;
 
     @Override
@@ -54,18 +54,18 @@ public class ShowMoreAnime extends AppCompatActivity {
 
         // Load the next page once the scroll view reaches its bottom
         binding.nestScr.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            if (i > 0) {
-                View view1 = v.getChildAt(0);
+            if (page > 0) {
+                View child = v.getChildAt(0);
                 // diff is the largest scroll offset. A 2400px child in a 1600px view gives 800,
                 // and scrollY equal to 800 means bottom.
-                int diff = (view1.getMeasuredHeight() - v.getMeasuredHeight());
+                int diff = (child.getMeasuredHeight() - v.getMeasuredHeight());
 
                 if (scrollY == diff) {
                     // The page number advances before the request, so pages go 2, 3, 4 on
                     // successive bottom hits.
-                    i += 1;
+                    page += 1;
                     tool.showLoading();
-                    getData(i);
+                    getData(page);
                 }
             }
         });
@@ -88,28 +88,27 @@ public class ShowMoreAnime extends AppCompatActivity {
         binding.rcv.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rcv.setAdapter(adapter);
         binding.rcv.addItemDecoration(new GridViewSpacing(3, getResources().getDimensionPixelSize(R.dimen.dp_8), false));
-        getData(i);
+        getData(page);
     }
 
-    private void getData(int i) {
-        APIUtils.getAPIBase().getAnime(getIntent().getStringExtra("filter"), i).enqueue(new Callback<JsonObject>() {
+    private void getData(int page) {
+        APIUtils.getAPIBase().getAnime(getIntent().getStringExtra("filter"), page).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jObj = new JSONObject(String.valueOf(response.body()));
                         JSONArray ja = jObj.optJSONArray("data");
-                        // This loop's i shadows both the page parameter and the page field.
                         for (int i = 0; i < ja.length(); i++) {
-                            JSONObject jObj1 = (JSONObject) ja.get(i);
+                            JSONObject item = (JSONObject) ja.get(i);
 
                             // Results are appended and never cleared, so pages accumulate in
                             // arrival order.
                             list.add(new Anime(
-                                    jObj1.optString("title"),
-                                    jObj1.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
-                                    jObj1.optDouble("score"),
-                                    jObj1.optInt("mal_id")));
+                                    item.optString("title"),
+                                    item.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
+                                    item.optDouble("score"),
+                                    item.optInt("mal_id")));
                         }
                         adapter.notifyDataSetChanged();
                         // Loading is hidden after a successful parse or a failed page; a JSON
@@ -133,7 +132,7 @@ public class ShowMoreAnime extends AppCompatActivity {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 // The page is taken back, so the next bottom hit asks for it again.
                 tool.failed();
-                ShowMoreAnime.this.i = i - 1;
+                ShowMoreAnime.this.page = page - 1;
             }
         });
     }

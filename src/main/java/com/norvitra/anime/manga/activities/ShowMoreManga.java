@@ -45,7 +45,7 @@ public class ShowMoreManga extends AppCompatActivity {
     /**
      * Current page, starting at 1; a page that fails to load is taken back.
      */
-    int i = 1;
+    int page = 1;
     Tool tool;
 
     @Override
@@ -57,18 +57,18 @@ public class ShowMoreManga extends AppCompatActivity {
 
         // Load the next page once the scroll view reaches its bottom
         binding.nestScr.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            if (i > 0) {
-                View view1 = v.getChildAt(0);
+            if (page > 0) {
+                View child = v.getChildAt(0);
                 // diff is the largest scroll offset. A 2400px child in a 1600px view gives 800,
                 // and scrollY equal to it means bottom.
-                int diff = (view1.getMeasuredHeight() - v.getMeasuredHeight());
+                int diff = (child.getMeasuredHeight() - v.getMeasuredHeight());
 
                 if (scrollY == diff) {
                     // The page advances before the request, so bottom hits fetch pages 2, 3, 4 in
                     // turn.
-                    i += 1;
+                    page += 1;
                     tool.showLoading();
-                    getData(i);
+                    getData(page);
                 }
             }
         });
@@ -104,11 +104,11 @@ public class ShowMoreManga extends AppCompatActivity {
         binding.rcv.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rcv.setAdapter(adapter);
         binding.rcv.addItemDecoration(new GridViewSpacing(3, getResources().getDimensionPixelSize(R.dimen.dp_8), false));
-        getData(i);
+        getData(page);
     }
 
-    private void getData(int i) {
-        APIUtils.getAPIBase().getManga(type, filter, i).enqueue(new Callback<JsonObject>() {
+    private void getData(int page) {
+        APIUtils.getAPIBase().getManga(type, filter, page).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
@@ -116,14 +116,14 @@ public class ShowMoreManga extends AppCompatActivity {
                         JSONObject jObj = new JSONObject(String.valueOf(response.body()));
                         JSONArray ja = jObj.optJSONArray("data");
                         for (int i = 0; i < ja.length(); i++) {
-                            JSONObject jObj1 = (JSONObject) ja.get(i);
+                            JSONObject item = (JSONObject) ja.get(i);
 
                             // Appended without clearing, so pages accumulate in arrival order.
                             list.add(new Anime(
-                                    jObj1.optString("title"),
-                                    jObj1.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
-                                    jObj1.optDouble("score"),
-                                    jObj1.optInt("mal_id")));
+                                    item.optString("title"),
+                                    item.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
+                                    item.optDouble("score"),
+                                    item.optInt("mal_id")));
                         }
                         adapter.notifyDataSetChanged();
                         // Loading is hidden after a successful parse or a failed page.
@@ -141,7 +141,7 @@ public class ShowMoreManga extends AppCompatActivity {
                         e.printStackTrace();
                     }
                     tool.hideLoading();
-                    ShowMoreManga.this.i = i - 1;
+                    ShowMoreManga.this.page = page - 1;
                 }
             }
 
@@ -149,7 +149,7 @@ public class ShowMoreManga extends AppCompatActivity {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 // The page is taken back, so the next bottom hit asks for it again.
                 tool.failed();
-                ShowMoreManga.this.i = i - 1;
+                ShowMoreManga.this.page = page - 1;
             }
         });
     }
