@@ -50,11 +50,11 @@ public class CharacterRank extends AppCompatActivity {
         binding.btBack.setOnClickListener(v->{
             finish();
         });
-        binding.nestScr.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedContentScrollView, i, i2, i3, i4) -> {
+        binding.nestScr.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedContentScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // The bottom is detected by exact equality between the scroll offset and the child
             // height minus the viewport height. A page that fails to load is taken back, so the
             // next bottom hit asks for it again.
-            if (page > 0 && i2 == (nestedContentScrollView.getChildAt(0).getMeasuredHeight() - nestedContentScrollView.getMeasuredHeight())) {
+            if (page > 0 && scrollY == (nestedContentScrollView.getChildAt(0).getMeasuredHeight() - nestedContentScrollView.getMeasuredHeight())) {
                 page = page + 1;
                 tool.showLoading();
                 getData(page);

@@ -67,14 +67,14 @@ public class Mangaography extends AppCompatActivity {
                         // entries.
                         list.clear();
                         for (int i = 0; i < ja.length(); i++) {
-                            JSONObject j1 = (JSONObject) ja.get(i);
+                            JSONObject item = (JSONObject) ja.get(i);
                             // Each entry nests the manga fields under "manga".
-                            JSONObject j = j1.optJSONObject("manga");
+                            JSONObject manga = item.optJSONObject("manga");
                             list.add(new Anime(
-                                    j.optString("title"),
-                                    j.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
+                                    manga.optString("title"),
+                                    manga.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
                                     0.0,
-                                    j.getInt("mal_id")
+                                    manga.getInt("mal_id")
                             ));
                         }
                         adapter.notifyDataSetChanged();

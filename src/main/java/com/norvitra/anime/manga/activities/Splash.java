@@ -23,7 +23,7 @@ public class Splash extends AppCompatActivity {
     List<Intro> list;
     SliderAdapter adapter;
     MySharedPreferences pref;
-    int i = 0;
+    int position = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,13 +37,12 @@ public class Splash extends AppCompatActivity {
         binding.btNext.setOnClickListener(v -> {
 
             // The index is read from the pager, so swiping and the button stay in step.
-            int i2 = binding.viewPager.getCurrentItem();
-            i = i2;
+            position = binding.viewPager.getCurrentItem();
             // Before the last page (index 4 of 5), Next advances. On the last page, it saves the
             // skip flag and opens Home.
-            if (i < list.size() - 1) {
-                binding.viewPager.setCurrentItem(i + 1);
-            } else if (i == list.size() - 1) {
+            if (position < list.size() - 1) {
+                binding.viewPager.setCurrentItem(position + 1);
+            } else if (position == list.size() - 1) {
                 pref.setSkipSplash(true);
                 startActivity(new Intent(this, Home.class));
                 finish();

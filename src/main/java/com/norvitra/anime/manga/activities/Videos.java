@@ -64,11 +64,11 @@ public class Videos extends AppCompatActivity {
                         // URL and YouTube id.
                         JSONArray array = jObject.optJSONObject("data").optJSONArray("promo");
                         for (int i = 0; i < array.length(); i++) {
-                            JSONObject jObject1 = (JSONObject) array.get(i);
+                            JSONObject item = (JSONObject) array.get(i);
                             list.add(new Video(
-                                    jObject1.optJSONObject("trailer").optJSONObject("images").optString("maximum_image_url"),
-                                    jObject1.optString("title"),
-                                    jObject1.optJSONObject("trailer").optString("youtube_id"),
+                                    item.optJSONObject("trailer").optJSONObject("images").optString("maximum_image_url"),
+                                    item.optString("title"),
+                                    item.optJSONObject("trailer").optString("youtube_id"),
                                     getIntent().getIntExtra("id", 0)
                             ));
                         }

@@ -175,20 +175,20 @@ public class FrmAnime extends Fragment {
                                 // constructor rejects with JSONException.
                                 JSONObject obj = new JSONObject(String.valueOf(response.body()));
                                 JSONArray array = obj.optJSONArray("data");
-                                JSONObject objj;
+                                JSONObject item;
                                 // Clearing before refilling keeps a repeated successful response
                                 // from duplicating entries.
                                 airing.clear();
                                 for (int i = 0; i < array.length(); i++) {
-                                    objj = (JSONObject) array.get(i);
+                                    item = (JSONObject) array.get(i);
                                     // optDouble gives NaN when "score" is null or absent, and
                                     // optInt gives 0 for a missing "mal_id". Anime receives those
                                     // values unchanged.
                                     airing.add(new Anime(
-                                            objj.optString("title"),
-                                            objj.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
-                                            objj.optDouble("score"),
-                                            objj.optInt("mal_id")));
+                                            item.optString("title"),
+                                            item.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
+                                            item.optDouble("score"),
+                                            item.optInt("mal_id")));
                                 }
                                 airingAdapter.notifyDataSetChanged();
                             } catch (JSONException e) {
@@ -217,15 +217,15 @@ public class FrmAnime extends Fragment {
                             try {
                                 JSONObject obj = new JSONObject(String.valueOf(response.body()));
                                 JSONArray array = obj.optJSONArray("data");
-                                JSONObject objj;
+                                JSONObject item;
                                 upcoming.clear();
                                 for (int i = 0; i < array.length(); i++) {
-                                    objj = (JSONObject) array.get(i);
+                                    item = (JSONObject) array.get(i);
                                     upcoming.add(new Anime(
-                                            objj.optString("title"),
-                                            objj.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
-                                            objj.optDouble("score"),
-                                            objj.optInt("mal_id")));
+                                            item.optString("title"),
+                                            item.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
+                                            item.optDouble("score"),
+                                            item.optInt("mal_id")));
                                 }
                                 upcomingAdapter.notifyDataSetChanged();
                             } catch (JSONException e) {
@@ -259,15 +259,15 @@ public class FrmAnime extends Fragment {
                             try {
                                 JSONObject obj = new JSONObject(String.valueOf(response.body()));
                                 JSONArray array = obj.optJSONArray("data");
-                                JSONObject objj;
+                                JSONObject item;
                                 popular.clear();
                                 for (int i = 0; i < array.length(); i++) {
-                                    objj = (JSONObject) array.get(i);
+                                    item = (JSONObject) array.get(i);
                                     popular.add(new Anime(
-                                            objj.optString("title"),
-                                            objj.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
-                                            objj.optDouble("score"),
-                                            objj.optInt("mal_id")));
+                                            item.optString("title"),
+                                            item.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
+                                            item.optDouble("score"),
+                                            item.optInt("mal_id")));
                                 }
                                 popularAdapter.notifyDataSetChanged();
                             } catch (JSONException e) {
@@ -292,7 +292,7 @@ public class FrmAnime extends Fragment {
                     try {
                         JSONObject jsonObject = new JSONObject(String.valueOf(response.body()));
                         JSONArray array;
-                        JSONObject objj;
+                        JSONObject item;
                         // Unlike optJSONArray in the other requests, getJSONArray throws
                         // JSONException when "data" is missing, so the catch below covers that
                         // case.
@@ -302,11 +302,11 @@ public class FrmAnime extends Fragment {
                         // array.get throws JSONException, the catch only logs, and mainView stays
                         // hidden with loading shown.
                         for (int i = 0; i < 3; i++) {
-                            objj = (JSONObject) array.get(i);
-                            characters.add(new Character(objj.optInt("mal_id"),
-                                    objj.optInt("favorites"),
-                                    objj.optJSONObject("images").optJSONObject("jpg").optString("image_url"),
-                                    objj.optString("name"), ""));
+                            item = (JSONObject) array.get(i);
+                            characters.add(new Character(item.optInt("mal_id"),
+                                    item.optInt("favorites"),
+                                    item.optJSONObject("images").optJSONObject("jpg").optString("image_url"),
+                                    item.optString("name"), ""));
                         }
                         homeCharacterAdapter.notifyDataSetChanged();
                         // mainView is revealed only here, so the whole screen's visibility follows

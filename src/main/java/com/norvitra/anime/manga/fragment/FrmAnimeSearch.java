@@ -104,16 +104,16 @@ public class FrmAnimeSearch extends Fragment {
                     try {
                         JSONObject obj = new JSONObject(String.valueOf(response.body()));
                         JSONArray array = obj.optJSONArray("data");
-                        JSONObject objj;
+                        JSONObject item;
                         // Results are appended, not cleared, so each page adds to what earlier
                         // pages loaded.
                         for (int i = 0; i < array.length(); i++) {
-                            objj = (JSONObject) array.get(i);
+                            item = (JSONObject) array.get(i);
                             list.add(new Anime(
-                                    objj.optString("title"),
-                                    objj.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
-                                    objj.optDouble("score"),
-                                    objj.optInt("mal_id")));
+                                    item.optString("title"),
+                                    item.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
+                                    item.optDouble("score"),
+                                    item.optInt("mal_id")));
                         }
                         adapter.notifyDataSetChanged();
                         // The not-found text appears only while the total is still zero. Since
