@@ -80,14 +80,14 @@ public class AnimeDetail extends AppCompatActivity {
         init();
 
 
-        // Card and header are sized from tool.getWithScreen(). For 1080 this gives size 720, a 720
+        // Card and header are sized from tool.getWidthScreen(). For 1080 this gives size 720, a 720
         // x 936 card, and a 1080 high blurred header.
-        int size = (int) (tool.getWithScreen() / 1.5);
+        int size = (int) (tool.getWidthScreen() / 1.5);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, (int) (size * 1.3));
         binding.cv.setLayoutParams(params);
 
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (size * 1.5));
-        binding.rlBlur.setLayoutParams(params1);
+        RelativeLayout.LayoutParams blurParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (size * 1.5));
+        binding.rlBlur.setLayoutParams(blurParams);
 
 
         binding.btBack.setOnClickListener(view -> finish());
@@ -346,11 +346,11 @@ public class AnimeDetail extends AppCompatActivity {
                         JSONArray jsonArray = jsonObject.optJSONArray("data");
                         if (jsonArray != null) {
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
-                                JSONObject jsonObject2 = jsonObject1.optJSONObject("entry");
+                                JSONObject item = (JSONObject) jsonArray.get(i);
+                                JSONObject entry = item.optJSONObject("entry");
                                 // The thumbnail uses image_url, not large_image_url, and the score
                                 // is fixed at 0.
-                                rcmList.add(new Anime(jsonObject2.optString("title"), jsonObject2.optJSONObject("images").optJSONObject("jpg").optString("image_url"), 0D, jsonObject2.optInt("mal_id")));
+                                rcmList.add(new Anime(entry.optString("title"), entry.optJSONObject("images").optJSONObject("jpg").optString("image_url"), 0D, entry.optInt("mal_id")));
 
                             }
                         }
@@ -387,11 +387,11 @@ public class AnimeDetail extends AppCompatActivity {
                         JSONArray jsonArray = jsonObject.optJSONArray("data");
                         if (jsonArray != null) {
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
-                                JSONObject jsonObject2 = jsonObject1.optJSONObject("character");
+                                JSONObject item = (JSONObject) jsonArray.get(i);
+                                JSONObject character = item.optJSONObject("character");
                                 // Only the character's id, image and name are used; the second
                                 // argument is fixed at 0 and the last is empty.
-                                crtList.add(new Character(jsonObject2.optInt("mal_id"), 0, jsonObject2.optJSONObject("images").optJSONObject("jpg").optString("image_url"), jsonObject2.optString("name"), ""));
+                                crtList.add(new Character(character.optInt("mal_id"), 0, character.optJSONObject("images").optJSONObject("jpg").optString("image_url"), character.optString("name"), ""));
 
                             }
                         }
@@ -527,9 +527,9 @@ public class AnimeDetail extends AppCompatActivity {
                         JSONArray jsonArray = jsonObject.optJSONArray("data");
                         if (jsonArray != null) {
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
-                                JSONObject jsonObject2 = jsonObject1.optJSONObject("entry");
-                                rcmList.add(new Anime(jsonObject2.optString("title"), jsonObject2.optJSONObject("images").optJSONObject("jpg").optString("image_url"), 0D, jsonObject2.optInt("mal_id")));
+                                JSONObject item = (JSONObject) jsonArray.get(i);
+                                JSONObject entry = item.optJSONObject("entry");
+                                rcmList.add(new Anime(entry.optString("title"), entry.optJSONObject("images").optJSONObject("jpg").optString("image_url"), 0D, entry.optInt("mal_id")));
 
                             }
                         }
@@ -564,11 +564,11 @@ public class AnimeDetail extends AppCompatActivity {
                         JSONArray jsonArray = jsonObject.optJSONArray("data");
                         if (jsonArray != null) {
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
-                                JSONObject jsonObject2 = jsonObject1.optJSONObject("character");
+                                JSONObject item = (JSONObject) jsonArray.get(i);
+                                JSONObject character = item.optJSONObject("character");
                                 // The id is read as a long and cast to int, unlike the anime path,
                                 // which reads it with optInt.
-                                crtList.add(new Character((int) jsonObject2.optLong("mal_id"), 0, jsonObject2.optJSONObject("images").optJSONObject("jpg").optString("image_url"), jsonObject2.optString("name"), ""));
+                                crtList.add(new Character((int) character.optLong("mal_id"), 0, character.optJSONObject("images").optJSONObject("jpg").optString("image_url"), character.optString("name"), ""));
 
                             }
                         }

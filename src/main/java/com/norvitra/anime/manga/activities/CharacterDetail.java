@@ -69,13 +69,13 @@ public class CharacterDetail extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_character_detail);
         init();
 
-        // The card is the value from tool.getWithScreen() divided by 2.5, and 1.5 times that tall.
+        // The card is the value from tool.getWidthScreen() divided by 2.5, and 1.5 times that tall.
         // For example, 1080 gives 432 x 648. The blurred backdrop takes the same height so the two
         // line up.
-        int height = (int) (tool.getWithScreen() / 2.5);
+        int size = (int) (tool.getWidthScreen() / 2.5);
 
-        binding.cv.setLayoutParams(new RelativeLayout.LayoutParams(height, (int) (height * 1.5)));
-        binding.rlBlur.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (height * 1.5)));
+        binding.cv.setLayoutParams(new RelativeLayout.LayoutParams(size, (int) (size * 1.5)));
+        binding.rlBlur.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (size * 1.5)));
 
         binding.btBack.setOnClickListener((v) -> {
             finish();
@@ -109,7 +109,7 @@ public class CharacterDetail extends AppCompatActivity {
             if (isLiked) {
                 // Removes by id rather than by reference, so an entry that was loaded from
                 // preferences is removed as well. The whole list is then written back.
-                fvrCharacter.removeIf(op -> op.getId() == character.getId());
+                fvrCharacter.removeIf(f -> f.getId() == character.getId());
                 pref.setFavouriteCharacter(fvrCharacter);
                 isLiked = false;
                 binding.btLike.setImageResource(R.mipmap.ic_heart);
@@ -220,7 +220,7 @@ public class CharacterDetail extends AppCompatActivity {
                         // the stored ids.
                         if (pref.getCharacterFavourites() != null) {
                             fvrCharacter.addAll(pref.getCharacterFavourites());
-                            if (fvrCharacter.stream().anyMatch(op -> id == op.getId())) {
+                            if (fvrCharacter.stream().anyMatch(f -> id == f.getId())) {
                                 binding.btLike.setImageResource(R.mipmap.ic_liked);
                                 isLiked = true;
                             } else {
@@ -329,8 +329,8 @@ public class CharacterDetail extends AppCompatActivity {
                         listManga.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject obj = (JSONObject) jsonArray.get(i);
-                            JSONObject animeObj = obj.optJSONObject("manga");
-                            listManga.add(new Anime(animeObj.optString("title"), animeObj.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"), 0.00, animeObj.getInt("mal_id")));
+                            JSONObject mangaObj = obj.optJSONObject("manga");
+                            listManga.add(new Anime(mangaObj.optString("title"), mangaObj.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"), 0.00, mangaObj.getInt("mal_id")));
                         }
                         upcomingAdapter.notifyDataSetChanged();
                         // The only success path that hides loading on this screen.

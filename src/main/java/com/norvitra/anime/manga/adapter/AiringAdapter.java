@@ -52,9 +52,9 @@ public class AiringAdapter extends RecyclerView.Adapter<AiringAdapter.ViewHolder
         holder.binding.tvVote.setText(String.format("%.1f", anime.getScore()));
         holder.binding.tvTitle.setText(anime.getTitle());
         Picasso.get().load(anime.getImage()).centerCrop().fit().into(holder.binding.iv);
-        // Width is getWithScreen() minus 50 px. Height is getHeightScreen() / 2.5 truncated, e.g.
+        // Width is getWidthScreen() minus 50 px. Height is getHeightScreen() / 2.5 truncated, e.g.
         // 2000 gives 800.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tool.getWithScreen() - 50, (int) (tool.getHeightScreen() / 2.5));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tool.getWidthScreen() - 50, (int) (tool.getHeightScreen() / 2.5));
         holder.binding.cv.setLayoutParams(layoutParams);
         holder.itemView.setOnClickListener((v) -> {
             v.getContext().startActivity(new Intent(v.getContext(), AnimeDetail.class)

@@ -51,12 +51,12 @@ public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.ViewHo
 
         Anime anime = list.get(position);
 
-        // Cards take a third of tool.getWithScreen() and are 1.5 times as tall, e.g. 1080 px gives
+        // Cards take a third of tool.getWidthScreen() and are 1.5 times as tall, e.g. 1080 px gives
         // 360 × 540.
-        int itemWidth  = tool.getWithScreen() / 3;
+        int itemWidth  = tool.getWidthScreen() / 3;
 
         if(showIn.equals("home")) {
-            holder.binding.llMain.setPadding(0, 0, (int) context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0);
+            holder.binding.llMain.setPadding(0, 0, context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0);
             holder.binding.cv.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, (int) (itemWidth*1.5))) ;
             holder.binding.tvTitle.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
             holder.binding.llVote.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.ViewHo
         }
 
         else if(showIn.equals("detail")){
-            holder.binding.llMain.setPadding(0, 0, (int) context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0);
+            holder.binding.llMain.setPadding(0, 0, context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0);
             holder.binding.cv.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, (int) (itemWidth*1.5))) ;
             holder.binding.tvTitle.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
             // Visibility is set in every branch because recycled holders keep whatever the

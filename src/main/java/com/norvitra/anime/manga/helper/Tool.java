@@ -97,7 +97,7 @@ public class Tool {
         return ((Activity) context).findViewById(android.R.id.content);
     }
 
-    public int getWithScreen() {
+    public int getWidthScreen() {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
