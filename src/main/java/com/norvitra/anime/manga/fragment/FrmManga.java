@@ -116,12 +116,12 @@ public class FrmManga extends Fragment {
         getTop();
     }
 
-    private static Anime toAnime(JSONObject objj) {
+    private static Anime toAnime(JSONObject item) {
         return new Anime(
-                objj.optString("title"),
-                objj.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
-                objj.optDouble("score"),
-                objj.optInt("mal_id"));
+                item.optString("title"),
+                item.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
+                item.optDouble("score"),
+                item.optInt("mal_id"));
     }
 
     private void getFavorite() {
@@ -187,20 +187,20 @@ public class FrmManga extends Fragment {
                         if (response.isSuccessful()) {
                             try {
                                 JSONArray array = new JSONObject(String.valueOf(response.body())).optJSONArray("data");
-                                JSONObject objj;
+                                JSONObject item;
                                 mangaList.clear();
                                 for (int i = 0; i < array.length(); i++) {
-                                    objj = (JSONObject) array.get(i);
-                                    JSONArray demographics = objj.optJSONArray("demographics");
+                                    item = (JSONObject) array.get(i);
+                                    JSONArray demographics = item.optJSONArray("demographics");
                                     String demo = demographics != null && demographics.length() > 0
                                             ? demographics.optJSONObject(0).optString("name")
                                             : activity.getString(R.string.unknown);
                                     mangaList.add(new Manga(
-                                            objj.optInt("mal_id"),
-                                            objj.optInt("chapters"),
-                                            objj.optString("title"),
-                                            objj.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
-                                            objj.optString("status"),
+                                            item.optInt("mal_id"),
+                                            item.optInt("chapters"),
+                                            item.optString("title"),
+                                            item.optJSONObject("images").optJSONObject("jpg").optString("large_image_url"),
+                                            item.optString("status"),
                                             demo));
                                 }
                                 topMangaAdapter.notifyDataSetChanged();
